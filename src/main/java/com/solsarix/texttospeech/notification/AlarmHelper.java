@@ -39,10 +39,7 @@ public class AlarmHelper {
 		 
 		 // If alarm time has passed now, then set alarm from tomorrow.
 		 if (System.currentTimeMillis() > todayCal.getTimeInMillis()) {
-			 // Adds exactly 24 hours of milliseconds; across a DST change the next alarm lands an
-			 // hour off the wall-clock time.
-			 todayCal.setTimeInMillis(todayCal.getTimeInMillis() + 
-		                            24*60*60*1000);
+			 todayCal.add(Calendar.DATE, 1);
 	     }
 
 		return todayCal;
