@@ -8,7 +8,7 @@ public class WeeklyNotificationPrefs {
     Context hContext;
     SharedPreferences hNotificationPrefs;
     SharedPreferences.Editor hEditor;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public static final String PREF_NAME = "NOTIFICATION";
 
