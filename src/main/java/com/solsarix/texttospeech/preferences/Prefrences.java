@@ -26,13 +26,12 @@ public class Prefrences {
         return active;
     }
 
-    public void setLanguagePrefs(Integer locked) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("Language", locked).commit();
+    public void setLanguagePrefs(Integer language) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("Language", language).commit();
     }
 
     public int getLanguageprefs() {
         // Returns 0 when no language has been saved.
-        int active = PreferenceManager.getDefaultSharedPreferences(context).getInt("Language",0);
-        return active;
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("Language",0);
     }
 }
