@@ -45,8 +45,7 @@ public class DailyWordNotification extends BroadcastReceiver {
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		// FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with request code 1.
 		PendingIntent pendingintenNotify=PendingIntent.getActivity(context, 1, intentNotify, PendingIntent.FLAG_CANCEL_CURRENT);
-		NotificationManager               mManager;
-		mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		Bitmap bp= BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
 			
@@ -71,7 +70,7 @@ public class DailyWordNotification extends BroadcastReceiver {
 		        // Adds the Intent that starts the Activity to the top of the stack
 		        stackBuilder.addNextIntent(intentNotify);
                 builder.setContentIntent(pendingintenNotify);
-                // Overrides the content intent set above and on line 124; only this stack-based
+                // Overrides the content intent set twice above; only this stack-based
                 // PendingIntent takes effect.
                 builder.setContentIntent(stackBuilder.getPendingIntent((int)uniqueId, PendingIntent.FLAG_UPDATE_CURRENT));
 
